@@ -1,0 +1,127 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.a4993.lihuan.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.api.i;
+import com.scwang.smartrefresh.layout.header.b;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.WallpaperAdapter;
+import flc.ast.databinding.ActivityClassicWallpaperBinding;
+
+import java.util.List;
+
+import stark.common.api.StkResApi;
+import stark.common.base.ResultCallback;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.bean.StkResBean;
+
+/**
+ * Grid of wallpapers loaded from one resource tag, with pull-to-refresh and load-more paging.
+ */
+public class ClassicWallpaperActivity extends BaseAc<ActivityClassicWallpaperBinding> {
+
+    /**
+     * Starts at 1; the result callback replaces the list when this is 1 and appends otherwise.
+     */
+    private int page = 1;
+
+    private WallpaperAdapter wallpaperAdapter;
+
+    /**
+     * Milliseconds handed to the refresh layout's finish calls.
+     */
+    private int refreshTime = 200;
+
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_classic_wallpaper;
+    }
+
+    @Override
+    public void initData() {
+        getData();
+
+
+        mDataBinding.refreshLayout.u(new b(mContext));
+        mDataBinding.refreshLayout.t(new com.scwang.smartrefresh.layout.footer.b(mContext));
+
+        // The first callback loads the next page and the second restarts from page 1; both call
+        // getData before finishing the animation.
+        mDataBinding.refreshLayout.s(new com.scwang.smartrefresh.layout.listener.b() {
+            @Override
+            public void a(@androidx.annotation.NonNull i refreshLayout) {
+                page++;
+                getData();
+                mDataBinding.refreshLayout.h(refreshTime);
+            }
+
+            @Override
+            public void b(@androidx.annotation.NonNull i refreshLayout) {
+                page = 1;
+                getData();
+                mDataBinding.refreshLayout.j(refreshTime);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        wallpaperAdapter = new WallpaperAdapter();
+        mDataBinding.recycleView.setAdapter(wallpaperAdapter);
+        wallpaperAdapter.setOnItemClickListener(this);
+        wallpaperAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Hands the adapter's whole list and the tapped index to WallpaperActivity through static
+        // fields, which must be set before it starts.
+        WallpaperActivity.listWallpaper = (List<StkResBean>) adapter.getData();
+        WallpaperActivity.selPosition = position;
+        startActivity(WallpaperActivity.class);
+    }
+
+    /**
+     * Loads one batch from this tag and shows it according to the current page.
+     */
+    private void getData() {
+        String url = "http://resapi.example/api/tag/getTagResourceList/5K7XTLjWLmo";
+        // The request always passes createParamMap(0, 12), so it does not change with the page
+        // counter.
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 12), false, new ResultCallback() {
+            @Override
+            public void onResult(boolean b, String s, @Nullable Object o) {
+                List<StkResBean> list = (List<StkResBean>) o;
+                // A failed, null or empty result changes nothing, so the list on screen stays as
+                // it was.
+                if (b && list != null && list.size() > 0) {
+                    if (page == 1) {
+                        // Page 1 replaces the adapter contents; later pages append, so a refresh
+                        // does not leave duplicates.
+                        wallpaperAdapter.setList((List<StkResBean>) o);
+                    } else {
+                        wallpaperAdapter.addData((List<StkResBean>) o);
+                    }
+                }
+            }
+        });
+    }
+}
