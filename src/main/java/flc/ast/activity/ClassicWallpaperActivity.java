@@ -104,9 +104,7 @@ public class ClassicWallpaperActivity extends BaseAc<ActivityClassicWallpaperBin
      */
     private void getData() {
         String url = "http://resapi.example/api/tag/getTagResourceList/5K7XTLjWLmo";
-        // The request always passes createParamMap(0, 12), so it does not change with the page
-        // counter.
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 12), false, new ResultCallback() {
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page - 1, 12), false, new ResultCallback() {
             @Override
             public void onResult(boolean b, String s, @Nullable Object o) {
                 List<StkResBean> list = (List<StkResBean>) o;

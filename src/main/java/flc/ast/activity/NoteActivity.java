@@ -150,9 +150,7 @@ public class NoteActivity extends BaseAc<ActivityNoteBinding> {
      */
     private void getData() {
         String url = "http://resapi.example/api/tag/getTagResourceList/VwBdzeWQozg";
-        // The request always passes createParamMap(0, 10), so it does not change with the page
-        // counter.
-        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(0, 10), false, new ResultCallback() {
+        StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page - 1, 10), false, new ResultCallback() {
             @Override
             public void onResult(boolean b, String s, @Nullable Object o) {
                 List<StkResBean> list = (List<StkResBean>) o;

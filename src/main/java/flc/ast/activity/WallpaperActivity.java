@@ -140,9 +140,9 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
                 } else {
                     List<StkResBean> list = new ArrayList<>();
                     list.add(listWallpaper.get(selPosition));
-                    // With no stored list, a new one-item list is saved and listSp is not
-                    // reassigned.
+                    // With no stored list, the new one-item list is saved and kept as listSp.
                     if (listSp == null || listSp.size() == 0) {
+                        listSp = list;
                         CollectGoodStore.saveCollectList(list);
                     } else {
                         listSp.addAll(list);

@@ -51,6 +51,7 @@ public class NoteAdapter extends StkProviderMultiAdapter<StkResBean> {
             }
 
             if (showTopLogo) {
+                helper.getView(R.id.ivNoteItemLog).setVisibility(View.VISIBLE);
                 if (helper.getBindingAdapterPosition() == 0) {
                     helper.setImageResource(R.id.ivNoteItemLog, R.drawable.atop1);
                 } else if (helper.getBindingAdapterPosition() == 1) {
@@ -58,8 +59,6 @@ public class NoteAdapter extends StkProviderMultiAdapter<StkResBean> {
                 } else if (helper.getBindingAdapterPosition() == 2) {
                     helper.setImageResource(R.id.ivNoteItemLog, R.drawable.atop3);
                 } else {
-                    // Hidden views are never made visible again here, so a recycled row can keep
-                    // its badge hidden.
                     helper.getView(R.id.ivNoteItemLog).setVisibility(View.GONE);
                 }
             } else {

@@ -18,11 +18,11 @@ public abstract class FragmentCommunityBinding extends ViewDataBinding {
     public final StkEvent1Container event1Container;
 
     @NonNull
-    public final ImageView moreImage;
+    public final ImageView ivNoteMore;
     @NonNull
-    public final StkRecycleView listRecycleView;
+    public final StkRecycleView rvNoteList;
     @NonNull
-    public final StkRecycleView rankRecycleView;
+    public final StkRecycleView rvNoteRankList;
 
     /**
      * Argument order must match the Impl class's casts; listRecycleView comes before
@@ -34,9 +34,9 @@ public abstract class FragmentCommunityBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
-        this.moreImage = moreImage;
-        this.listRecycleView = listRecycleView;
-        this.rankRecycleView = rankRecycleView;
+        this.ivNoteMore = moreImage;
+        this.rvNoteList = listRecycleView;
+        this.rvNoteRankList = rankRecycleView;
     }
 
 }

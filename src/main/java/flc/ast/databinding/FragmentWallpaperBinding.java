@@ -17,13 +17,13 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class FragmentWallpaperBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView ivClassicWallpaperMore;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivHotWallpaperMore;
     @NonNull
-    public final StkRecycleView firstRecycleView;
+    public final StkRecycleView rvClassicWallpaperList;
     @NonNull
-    public final StkRecycleView secondRecycleView;
+    public final StkRecycleView rvHotWallpaperList;
 
     /**
      * event1Container and event5Container are accepted only so the argument list matches; they are
@@ -36,10 +36,10 @@ public abstract class FragmentWallpaperBinding extends ViewDataBinding {
     ) {
         // Only the four views below are kept, and the event containers are dropped.
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstRecycleView = firstRecycleView;
-        this.secondRecycleView = secondRecycleView;
+        this.ivClassicWallpaperMore = firstImage;
+        this.ivHotWallpaperMore = secondImage;
+        this.rvClassicWallpaperList = firstRecycleView;
+        this.rvHotWallpaperList = secondRecycleView;
     }
 
 }

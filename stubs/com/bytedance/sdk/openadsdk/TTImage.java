@@ -1,0 +1,6 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stands in for the ad SDK (no ads are served). */
+public interface TTImage {
+    String getImageUrl();
+}

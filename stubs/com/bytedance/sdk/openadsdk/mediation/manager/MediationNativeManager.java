@@ -1,0 +1,6 @@
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+/** Stands in for the ad SDK (no ads are served). */
+public interface MediationNativeManager {
+    boolean hasDislike();
+}
