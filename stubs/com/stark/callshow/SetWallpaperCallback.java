@@ -15,11 +15,9 @@ import stark.common.basic.utils.RxUtil;
 
 public class SetWallpaperCallback implements RxUtil.Callback<Boolean> {
     private final Uri uri;
-    private final SetWallpaperListener listener;
 
     public SetWallpaperCallback(Uri uri, SetWallpaperListener listener) {
         this.uri = uri;
-        this.listener = listener;
     }
 
     @Override

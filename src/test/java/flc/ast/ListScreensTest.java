@@ -224,7 +224,7 @@ public class ListScreensTest {
     }
 
     static void settle() {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 50; i++) {
             idle();
         }
     }
