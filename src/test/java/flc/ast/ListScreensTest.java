@@ -148,6 +148,9 @@ public class ListScreensTest {
         RecyclerView list = tabList(weapon, "AqJLUwcbakx");
         assertEquals(R.drawable.azhiding, drawableOf(list.getChildAt(0).findViewById(R.id.ivRecommendItemLog)));
         assertEquals(R.drawable.aretui, drawableOf(list.getChildAt(1).findViewById(R.id.ivRecommendItemLog)));
+        View undated = list.getChildAt(2); // r080 is served with an empty createAt
+        assertEquals("狙击枪C型", ((TextView) undated.findViewById(R.id.tvRecommendItemName)).getText().toString());
+        assertEquals("", ((TextView) undated.findViewById(R.id.tvRecommendItemDate)).getText().toString());
         assertRowOpensPage(weapon, list, 1);
 
         ItemActivity itemScreen = Robolectric.buildActivity(ItemActivity.class).setup().get();

@@ -40,8 +40,7 @@ public class RecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
                 e.printStackTrace();
                 date = null;
             }
-            // When parsing fails, date is null and is still passed to format.
-            helper.setText(R.id.tvRecommendItemDate, new SimpleDateFormat("yyyy-MM-dd").format(date));
+            helper.setText(R.id.tvRecommendItemDate, date == null ? "" : new SimpleDateFormat("yyyy-MM-dd").format(date));
             // The read count shown is from 1000 to 8999.
             helper.setText(R.id.tvRecommendItemRead, (1000 + new Random().nextInt(8000)) + "");
 
