@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Random;
+import java.util.TimeZone;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -31,8 +32,9 @@ public class RecommendAdapter extends StkProviderMultiAdapter<StkResBean> {
             helper.setText(R.id.tvRecommendItemName, item.getName());
             helper.setText(R.id.tvRecommendItemDesc, item.getDesc());
             // Expects a UTC ISO form such as 2020-01-02T03:04:05.678Z; the Z is matched as a
-            // literal and the date is read in the device time zone.
+            // literal and the time is read as UTC, then shown as a date in the device time zone.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date;
             try {
                 date = format.parse(item.getCreateAt());

@@ -123,9 +123,9 @@ public class CommunityFragment extends BaseNoModelFragment<FragmentCommunityBind
             , int position) {
         if (view.getId() == R.id.ivNoteItemGood) {
             List<StkResBean> list = CollectGoodStore.getGoodList();
-            // getChildAt indexes the visible children, so it matches the adapter position only
-            // while the list is not scrolled past its first row.
-            View along = mDataBinding.rvNoteList.getChildAt(position);
+            // The row is looked up by adapter position, which holds however far the list is
+            // scrolled.
+            View along = mDataBinding.rvNoteList.getLayoutManager().findViewByPosition(position);
             TextView tvNoteItemGoodNum = along.findViewById(R.id.tvNoteItemGoodNum);
             ImageView ivNoteItemGood = along.findViewById(R.id.ivNoteItemGood);
             int num = Integer.parseInt(tvNoteItemGoodNum.getText().toString()
