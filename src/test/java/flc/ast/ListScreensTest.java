@@ -24,8 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.a4993.lihuan.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.activity.ClassicWallpaperActivity;
 import flc.ast.activity.HotWallpaperActivity;
