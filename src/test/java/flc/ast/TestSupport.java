@@ -4,17 +4,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
+
+import flc.ast.utils.CollectGoodStore;
+
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+
 import resapi.ResApiServer;
 import stark.common.api.StkResApi;
 
 /**
- * Starts the resource server stand-in once for all tests and lets the main looper run until a
- * condition holds.
+ * Starts the resource server stand-in once for all tests, gives each test an empty store, and lets
+ * the main looper run until a condition holds.
  */
 final class TestSupport {
     static ResApiServer server;
@@ -28,6 +34,9 @@ final class TestSupport {
             }
         }
         System.setProperty(StkResApi.HOST_PROPERTY, server.address());
+        // The utility library keeps the first test's application and preferences in statics.
+        Utils.init(RuntimeEnvironment.getApplication());
+        CollectGoodStore.appCollectSp.clear();
     }
 
     static void waitFor(BooleanSupplier condition) {

@@ -69,8 +69,8 @@ public class WallpaperActionsTest {
     static String toastAfterTap(Activity activity, int id) {
         ShadowToast.reset();
         activity.findViewById(id).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static StkResBean missingImage() {

@@ -172,7 +172,7 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
 
                     @Override
                     public void onFail(FailCause cause) {
-                        ToastUtils.b(R.string.setting_failure);
+                        ToastUtils.showShort(R.string.setting_failure);
                     }
 
                     @Override
@@ -190,12 +190,12 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
 
                     @Override
                     public void onComplete(@NonNull Uri outputUri) {
-                        ToastUtils.a(getString(R.string.download_suc), 0, ToastUtils.b);
+                        ToastUtils.showShort(getString(R.string.download_suc));
                     }
 
                     @Override
                     public void onFail(FailCause cause) {
-                        ToastUtils.b(R.string.download_failure);
+                        ToastUtils.showShort(R.string.download_failure);
                     }
 
                     @Override

@@ -1,7 +1,7 @@
 package flc.ast.utils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import stark.common.bean.StkResBean;
  * Stores two JSON lists, collected and "good" items, in one shared preference file.
  */
 public class CollectGoodStore {
-    public static final c0 appCollectSp = c0.b("appCollSp");
+    public static final SPUtils appCollectSp = SPUtils.getInstance("appCollSp");
 
     public static List<StkResBean> getCollectList() {
         // When nothing is saved, the empty string is parsed. Callers must handle a null result, as
@@ -24,8 +24,8 @@ public class CollectGoodStore {
 
     public static void saveCollectList(List<StkResBean> collectList) {
         String json = GsonUtils.toJson(collectList);
-        // apply() writes asynchronously, so a read right after a save sees the in-memory value.
-        appCollectSp.edit().putString("key_collect_list", json).apply();
+        // put() applies asynchronously, so a read right after a save sees the in-memory value.
+        appCollectSp.put("key_collect_list", json);
     }
     public static List<StkResBean> getGoodList() {
         String jsonStr = appCollectSp.getString("key_good_list", "");
@@ -38,6 +38,6 @@ public class CollectGoodStore {
      */
     public static void saveGoodList(List<StkResBean> collectList) {
         String json = GsonUtils.toJson(collectList);
-        appCollectSp.edit().putString("key_good_list", json).apply();
+        appCollectSp.put("key_good_list", json);
     }
 }

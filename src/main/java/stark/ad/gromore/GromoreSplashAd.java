@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.MainThread;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.LogUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -67,7 +67,7 @@ public class GromoreSplashAd extends BaseSplashAd {
             @Override
             @MainThread
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-                u.a("onSplashAdLoad" + csjSplashAd.getMediationManager().toString()
+                LogUtils.d("onSplashAdLoad" + csjSplashAd.getMediationManager().toString()
                         + ", ad.getMediationManager().isReady()=" + csjSplashAd.getMediationManager().isReady()
                         + ", " + csjSplashAd.getSplashView() + " , " +csjSplashAd.getSplashCardView());
                 View splashView = csjSplashAd.getSplashView();
@@ -109,7 +109,7 @@ public class GromoreSplashAd extends BaseSplashAd {
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 // Both the load and render failures report "error" and continue, just as a null
                 // view does.
-                u.a("onSplashLoadFail: " + csjAdError.getCode(),csjAdError.getMsg());
+                LogUtils.d("onSplashLoadFail: " + csjAdError.getCode(),csjAdError.getMsg());
                 reportLoadResult(activity,"error");
                 ((ADBaseSplashActivity.SplashCallback) adCallback).splashActivity.goToMainActivity();
             }
@@ -117,7 +117,7 @@ public class GromoreSplashAd extends BaseSplashAd {
             @MainThread
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                u.a("onSplashRenderFail: " + csjAdError.getCode(),csjAdError.getMsg());
+                LogUtils.d("onSplashRenderFail: " + csjAdError.getCode(),csjAdError.getMsg());
                 reportLoadResult(activity,"error");
                 ((ADBaseSplashActivity.SplashCallback) adCallback).splashActivity.goToMainActivity();
             }
