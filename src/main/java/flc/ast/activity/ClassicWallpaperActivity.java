@@ -108,17 +108,17 @@ public class ClassicWallpaperActivity extends BaseAc<ActivityClassicWallpaperBin
         String url = "http://resapi.example/api/tag/getTagResourceList/5K7XTLjWLmo";
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page - 1, 12), false, new ResultCallback() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object o) {
-                List<StkResBean> list = (List<StkResBean>) o;
+            public void onResult(boolean success, String msg, @Nullable Object extra) {
+                List<StkResBean> list = (List<StkResBean>) extra;
                 // A failed, null or empty result changes nothing, so the list on screen stays as
                 // it was.
-                if (b && list != null && list.size() > 0) {
+                if (success && list != null && list.size() > 0) {
                     if (page == 1) {
                         // Page 1 replaces the adapter contents; later pages append, so a refresh
                         // does not leave duplicates.
-                        wallpaperAdapter.setList((List<StkResBean>) o);
+                        wallpaperAdapter.setList(list);
                     } else {
-                        wallpaperAdapter.addData((List<StkResBean>) o);
+                        wallpaperAdapter.addData(list);
                     }
                 }
             }

@@ -75,14 +75,13 @@ public class ItemActivity extends BaseAc<ActivityItemBinding> {
      * of bounds.
      */
     private void setTabData() {
-        List<String> mUrlData = new ArrayList<>();
-        mUrlData.add("http://resapi.example/api/tag/getTagResourceList/yghIBxBQIcF");
-        mUrlData.add("http://resapi.example/api/tag/getTagResourceList/IvSgv6cI4TG");
-        mUrlData.add("http://resapi.example/api/tag/getTagResourceList/9UtlJzWbfRI");
+        List<String> urls = new ArrayList<>();
+        urls.add("http://resapi.example/api/tag/getTagResourceList/yghIBxBQIcF");
+        urls.add("http://resapi.example/api/tag/getTagResourceList/IvSgv6cI4TG");
+        urls.add("http://resapi.example/api/tag/getTagResourceList/9UtlJzWbfRI");
 
-        for (int i = 0; i < mUrlData.size(); i++) {
-            new TabFragment();
-            fragments.add(TabFragment.newInstance(mUrlData.get(i)));
+        for (int i = 0; i < urls.size(); i++) {
+            fragments.add(TabFragment.newInstance(urls.get(i)));
             mDataBinding.tabLayout.addTab(mDataBinding.tabLayout.newTab().setText(tabTitle[i]));
         }
         // setupWithViewPager rebuilds the tabs from getPageTitle, so the custom views are set
@@ -97,26 +96,22 @@ public class ItemActivity extends BaseAc<ActivityItemBinding> {
         }
         // Tab 0 starts selected, and the selection listener is added afterwards, so it gets the
         // orange 18sp style here by hand.
-        View view1 = mDataBinding.tabLayout.getTabAt(0).getCustomView();
-        TextView textView0 = view1.findViewById(R.id.tvTab);
-
-        textView0.setTextColor(Color.parseColor("#FF9511"));
-        textView0.setTextSize(18);
+        TextView textView = mDataBinding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.tvTab);
+        textView.setTextColor(Color.parseColor("#FF9511"));
+        textView.setTextSize(18);
         // Selected tabs turn orange at 18sp, unselected ones go back to grey at 16sp. Both rely on
         // every tab having the custom view set above.
         mDataBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                View view = tab.getCustomView();
-                TextView textView = view.findViewById(R.id.tvTab);
+                TextView textView = tab.getCustomView().findViewById(R.id.tvTab);
                 textView.setTextColor(Color.parseColor("#FF9511"));
                 textView.setTextSize(18);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                View view = tab.getCustomView();
-                TextView textView = view.findViewById(R.id.tvTab);
+                TextView textView = tab.getCustomView().findViewById(R.id.tvTab);
                 textView.setTextColor(Color.parseColor("#8A8A8A"));
                 textView.setTextSize(16);
             }

@@ -103,9 +103,9 @@ public class NoteActivity extends BaseAc<ActivityNoteBinding> {
             List<StkResBean> allGoods = CollectGoodStore.getGoodList();
             // Works on the visible row's views directly instead of rebinding the item;
             // findViewByPosition returns null if the row is off screen.
-            View mView = mDataBinding.recycleView.getLayoutManager().findViewByPosition(position);
-            TextView tvNoteItemGoodNum = mView.findViewById(R.id.tvNoteItemGoodNum);
-            ImageView ivNoteItemGood = mView.findViewById(R.id.ivNoteItemGood);
+            View itemView = mDataBinding.recycleView.getLayoutManager().findViewByPosition(position);
+            TextView tvNoteItemGoodNum = itemView.findViewById(R.id.tvNoteItemGoodNum);
+            ImageView ivNoteItemGood = itemView.findViewById(R.id.ivNoteItemGood);
             // Reads the count from the first four characters of the label, so the good_num text
             // must start with exactly four digits.
             int goodNum = Integer.parseInt(tvNoteItemGoodNum.getText().toString().substring(0, 4));
@@ -154,9 +154,9 @@ public class NoteActivity extends BaseAc<ActivityNoteBinding> {
         String url = "http://resapi.example/api/tag/getTagResourceList/VwBdzeWQozg";
         StkResApi.getTagResourceList(this, url, StkResApi.createParamMap(page - 1, 10), false, new ResultCallback() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object o) {
-                List<StkResBean> list = (List<StkResBean>) o;
-                if (b && list != null && list.size() > 0) {
+            public void onResult(boolean success, String msg, @Nullable Object extra) {
+                List<StkResBean> list = (List<StkResBean>) extra;
+                if (success && list != null && list.size() > 0) {
 
                     List<StkResBean> allGoods = CollectGoodStore.getGoodList();
 

@@ -60,10 +60,10 @@ public class WallpaperActivity extends BaseAc<ActivityWallpaperBinding> {
         if (listSp == null || listSp.size() == 0) {
             return;
         }
-        for (StkResBean resBeanHelper : listSp) {
+        for (StkResBean collected : listSp) {
             // Matching relies on StkResBean.equals, so whatever that compares decides if an item
             // counts as collected.
-            if (resBeanHelper.equals(listWallpaper.get(selPosition))) {
+            if (collected.equals(listWallpaper.get(selPosition))) {
                 isCollect = true;
                 mDataBinding.collectImage.setImageResource(R.drawable.ayishoucang);
                 break;

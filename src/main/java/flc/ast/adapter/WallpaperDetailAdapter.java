@@ -21,8 +21,8 @@ import stark.common.bean.StkResBean;
  */
 public class WallpaperDetailAdapter extends BannerAdapter<StkResBean, WallpaperDetailAdapter.ImageTitleHolder> {
 
-    public WallpaperDetailAdapter(List<StkResBean> studentTitleList) {
-        super(studentTitleList);
+    public WallpaperDetailAdapter(List<StkResBean> wallpaperList) {
+        super(wallpaperList);
     }
 
     //创建ViewHolder，可以用viewType这个字段来区分不同的ViewHolder
@@ -47,7 +47,7 @@ public class WallpaperDetailAdapter extends BannerAdapter<StkResBean, WallpaperD
 
         public ImageTitleHolder(@NonNull View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.ivWallpaperDetailItemImg);
+            imageView = view.findViewById(R.id.ivWallpaperDetailItemImg);
         }
     }
 }

@@ -80,13 +80,13 @@ public class CommunityFragment extends BaseNoModelFragment<FragmentCommunityBind
             public void onResult(boolean success, String msg, @Nullable Object extra) {
                 // On failure, or on an empty or null result, nothing is shown and the previous
                 // lists stay.
-                List<StkResBean> jokeData = (List<StkResBean>) extra;
-                if (success && jokeData != null && jokeData.size() > 0) {
+                List<StkResBean> notes = (List<StkResBean>) extra;
+                if (success && notes != null && notes.size() > 0) {
                     // Items the user already marked are flagged as selected before display.
                     // Matching relies on StkResBean.equals.
                     List<StkResBean> list = CollectGoodStore.getGoodList();
 
-                    for (StkResBean stkResBean : jokeData) {
+                    for (StkResBean stkResBean : notes) {
                         // Nothing is stored yet, so there is nothing to flag.
                         if (list == null || list.size() == 0) {
                             break;
@@ -100,11 +100,11 @@ public class CommunityFragment extends BaseNoModelFragment<FragmentCommunityBind
 
                     }
                     // The first three items form the ranking, the rest the note list
-                    int size = jokeData.size();
+                    int size = notes.size();
                     // With 5 results, the ranking gets items 0–2 and the note list gets items 3–4.
                     // With 2 results, the note list gets the empty range 2..2.
-                    noteRankAdapter.setList(jokeData.subList(0, Math.min(3, size)));
-                    noteAdapter.setList(jokeData.subList(Math.min(3, size), Math.min(10, size)));
+                    noteRankAdapter.setList(notes.subList(0, Math.min(3, size)));
+                    noteAdapter.setList(notes.subList(Math.min(3, size), Math.min(10, size)));
                 }
 
             }
@@ -125,9 +125,9 @@ public class CommunityFragment extends BaseNoModelFragment<FragmentCommunityBind
             List<StkResBean> list = CollectGoodStore.getGoodList();
             // The row is looked up by adapter position, which holds however far the list is
             // scrolled.
-            View along = mDataBinding.rvNoteList.getLayoutManager().findViewByPosition(position);
-            TextView tvNoteItemGoodNum = along.findViewById(R.id.tvNoteItemGoodNum);
-            ImageView ivNoteItemGood = along.findViewById(R.id.ivNoteItemGood);
+            View itemView = mDataBinding.rvNoteList.getLayoutManager().findViewByPosition(position);
+            TextView tvNoteItemGoodNum = itemView.findViewById(R.id.tvNoteItemGoodNum);
+            ImageView ivNoteItemGood = itemView.findViewById(R.id.ivNoteItemGood);
             int num = Integer.parseInt(tvNoteItemGoodNum.getText().toString()
                     .substring(0, 4));
             // The stored list and the item's selected flag are updated together, so a refresh

@@ -70,11 +70,11 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 StkResApi.createParamMap(0, 5), true, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object extra) {
-                List<StkResBean> jokeData = (List<StkResBean>) extra;
+                List<StkResBean> wallpapers = (List<StkResBean>) extra;
                 // Failed or empty responses leave the adapter as it was.
-                if (success && jokeData != null && jokeData.size() > 0) {
+                if (success && wallpapers != null && wallpapers.size() > 0) {
 
-                    hotWallpaperAdapter.setList(jokeData);
+                    hotWallpaperAdapter.setList(wallpapers);
 
                 }
 
@@ -88,10 +88,10 @@ public class WallpaperFragment extends BaseNoModelFragment<FragmentWallpaperBind
                 StkResApi.createParamMap(0, 5), true, new ResultCallback() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Object extra) {
-                List<StkResBean> jokeData = (List<StkResBean>) extra;
-                if (success && jokeData != null && jokeData.size() > 0) {
+                List<StkResBean> wallpapers = (List<StkResBean>) extra;
+                if (success && wallpapers != null && wallpapers.size() > 0) {
 
-                    classicWallpaperAdapter.setList(jokeData);
+                    classicWallpaperAdapter.setList(wallpapers);
 
                 }
 

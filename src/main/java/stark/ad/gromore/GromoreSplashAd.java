@@ -30,13 +30,13 @@ import stark.common.core.splash.SplashAd;
 public class GromoreSplashAd extends BaseSplashAd {
     @Override
     public void loadSplashAd(Activity activity, FrameLayout container, String placementId, SplashAd.Callback adCallback) {
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         // Full screen size in pixels, with the status bar height added to the height. It is
         // converted to dp for express ads.
-        int mAdContainerWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        float dpWidth = pxToDp(activity,mAdContainerWidth);
-        int mAdContainerHeight = Resources.getSystem().getDisplayMetrics().heightPixels + DensityUtil.getStatusBarHeight(activity);
-        float dpHeight = pxToDp(activity,mAdContainerHeight);
+        int adContainerWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        float dpWidth = pxToDp(activity,adContainerWidth);
+        int adContainerHeight = Resources.getSystem().getDisplayMetrics().heightPixels + DensityUtil.getStatusBarHeight(activity);
+        float dpHeight = pxToDp(activity,adContainerHeight);
 
         String posid = "";
         String appid = "";
@@ -59,11 +59,11 @@ public class GromoreSplashAd extends BaseSplashAd {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(GromoreAdManager.Holder.INSTANCE.useTestAd ? "YOUR_TEST_CODE_ID" : placementId)
                 .setExpressViewAcceptedSize(dpWidth, dpHeight)
-                .setImageAcceptedSize(mAdContainerWidth, mAdContainerHeight)
+                .setImageAcceptedSize(adContainerWidth, adContainerHeight)
                 .setMediationAdSlot(mediationAdSlot)
                 .build();
         // The timeout from the ad config bounds the load.
-        mTTAdNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+        adNative.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             @MainThread
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
